@@ -1,0 +1,6 @@
+package com.oblavel.clear.data
+
+/**
+ * 首页数据
+ */
+class HomeDataBean

@@ -1,0 +1,226 @@
+package com.oblavel.clear.ui.file
+
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.oblavel.clear.app.App
+import com.oblavel.clear.common.extension.getNameFromFilepath
+import com.oblavel.clear.common.extension.logI
+import com.oblavel.clear.data.ClearType
+import com.oblavel.clear.data.FileBean
+import com.oblavel.clear.data.FileType
+import com.oblavel.clear.data.SDFileBean
+import java.util.concurrent.Executors
+
+class SDFileViewModel : ViewModel() {
+
+    private val _dirFiles: MutableLiveData<List<SDFileBean>> = MutableLiveData()
+
+    val dirFiles: MutableLiveData<List<SDFileBean>> = _dirFiles
+
+
+    private val _files: MutableLiveData<List<FileBean>> = MutableLiveData()
+
+    val files: MutableLiveData<List<FileBean>> = _files
+
+
+    private val volumeName: String = MediaStore.VOLUME_EXTERNAL
+    /**
+     * Media types get their own collections; the last four entries all point at the general files
+     * collection and are told apart by the selection.
+     */
+    private val uris: List<Uri> = listOf<Uri>(
+        MediaStore.Images.Media.getContentUri(volumeName),
+        MediaStore.Video.Media.getContentUri(volumeName),
+        MediaStore.Audio.Media.getContentUri(volumeName),
+        MediaStore.Files.getContentUri(volumeName),
+        MediaStore.Files.getContentUri(volumeName),
+        MediaStore.Files.getContentUri(volumeName),
+        MediaStore.Files.getContentUri(volumeName)
+    )
+
+    private var pageIndex: Int = 1
+    private var pageSize: Int = 30
+
+    private val beans: MutableList<FileBean> = ArrayList()
+
+    fun scanTypeFiles(fileUri: Uri, type: ClearType, isFirst: Boolean) {
+        // Each call builds a new single-thread executor, so two calls can run at once and both
+        // touch pageIndex and beans.
+        Executors.newSingleThreadExecutor().execute {
+            var fromIndex = 0
+            if (isFirst) {
+                // A first-page call resets paging and drops rows already collected, as a
+                // pull-to-refresh needs.
+                pageIndex = 1
+                beans.clear()
+            } else {
+                // The offset is taken before pageIndex advances: page n (counting from 0) starts
+                // at pageSize * n, so the first load-more call skips 30 rows.
+                fromIndex = pageSize * pageIndex
+                pageIndex++
+            }
+
+            val resolver = App.context.contentResolver
+            val projection = arrayOf(
+                MediaStore.Files.FileColumns._ID,
+                MediaStore.Files.FileColumns.DATA,
+                MediaStore.Files.FileColumns.SIZE,
+                MediaStore.Files.FileColumns.DATE_MODIFIED,
+                MediaStore.Files.FileColumns.DISPLAY_NAME
+
+            )
+            // Android places this string after ORDER BY, so the trailing "limit offset,count"
+            // pages the results; e.g. the third call with pageIndex 2 gives "limit 60,30".
+            val sortOrder = MediaStore.Files.FileColumns._ID + " desc " + " limit " + " $fromIndex" + "," + pageSize
+            logI("devlog", sortOrder + "  " + pageIndex)
+            var cursor: Cursor? = null
+            try {
+                cursor =
+                    resolver.query(fileUri, projection, getBuildSelection(type), null, sortOrder)
+                // An empty or null cursor adds nothing, but the current list is still posted below
+                // so the refresh spinner closes.
+                if (cursor != null && cursor.count > 0) {
+                    while (cursor.moveToNext()) {
+
+                        var fileName =
+                            cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME))
+                        // Falls back to the last path segment of DATA when DISPLAY_NAME is null or
+                        // empty.
+                        if (TextUtils.isEmpty(fileName))
+                            fileName =
+                                cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA))
+                                    .getNameFromFilepath()
+
+                        val filePath =
+                            cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+
+                        val fileId =
+                            cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID));
+
+                        val size =
+                            cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
+                        val date =
+                            cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED))
+
+                        var bean = FileBean(
+                            filePath,
+                            size,
+                            type,
+                            fileName,
+                            fileId = fileId,
+                            fileModifyDate = date
+                        )
+
+                        beans.add(bean)
+                    }
+
+                }
+            } catch (e: Exception) {
+                // whatever was collected before the failure is still posted
+            } finally {
+                // Runs on success and failure alike so the cursor is never left open.
+                cursor?.close()
+            }
+            // Posts the same list object on every page, so observers see all rows collected since
+            // the last first-page call, not just the new ones.
+            _files.postValue(beans)
+        }
+    }
+
+
+    /**
+     * Gives the same filters for FileType as the ClearType overload below, without the size
+     * filters.
+     */
+    fun getBuildSelection(type: FileType): String? {
+
+        var selection: String? = null
+        when (type) {
+            FileType.DOC -> {
+                selection = buildDocSelection()
+            }
+            FileType.APK -> {
+                selection = MediaStore.Files.FileColumns.DATA + " LIKE '%.apk'"
+            }
+            FileType.ZIP -> {
+                selection = "(" + MediaStore.Files.FileColumns.MIME_TYPE + " == 'application/zip'" + ")"
+            }
+            else -> {}
+        }
+        return selection
+    }
+
+
+    private fun getBuildSelection(type: ClearType): String? {
+
+        var selection: String? = null
+        when (type) {
+            ClearType.DOC -> {
+                selection = buildDocSelection()
+            }
+            ClearType.APK -> {
+                selection = MediaStore.Files.FileColumns.DATA + " LIKE '%.apk'"
+            }
+            ClearType.ZIP -> {
+                selection = "(" + MediaStore.Files.FileColumns.MIME_TYPE + " == 'application/zip'" + ")"
+            }
+
+            // 1024 * 1024 * 10 is 10485760 bytes, so only files over 10 MB match.
+            ClearType.BIG_FILE -> {
+                selection =  MediaStore.Files.FileColumns.SIZE + " > " + 1024 * 1024 * 10
+            }
+
+            // 1024 * 50 is 51200 bytes, so only files under 50 KB match.
+            ClearType.SMALL_FILE -> {
+                selection =  MediaStore.Files.FileColumns.SIZE + " < " + 1024 * 50
+            }
+
+            else -> {
+            }
+        }
+        return selection
+    }
+
+    /**
+     * 拼接文档查询 sql
+     */
+    private fun buildDocSelection(): String {
+        val temp = StringBuilder()
+        for (item in getDocMimeType()) {
+            temp.append("(")
+                .append(MediaStore.Files.FileColumns.MIME_TYPE + "=='" + item + "'") // 类型
+                .append(") OR ")
+        }
+        // Cuts the string after the last ")", dropping the trailing " OR "; with no MIME types
+        // this would be an empty string.
+        return temp.substring(0, temp.lastIndexOf(")") + 1)
+    }
+
+    /**
+     * 获取文档类型
+     */
+    private fun getDocMimeType(): List<String> {
+        val list: MutableList<String> = ArrayList()
+        // 文本
+        list.add("text/plain")
+        // 超文本
+        list.add("text/html")
+        // pdf
+        list.add("application/pdf")
+        //.epub
+        list.add("application/epub")
+        // word
+        list.add("application/msword")
+        // excel
+        list.add("application/vnd.ms-excel")
+        // ppt
+        list.add("application/vnd.ms-powerpoint")
+        return list
+    }
+
+
+}
