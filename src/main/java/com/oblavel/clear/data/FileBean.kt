@@ -15,7 +15,7 @@ data class FileBean(
     val name: String = "",
     @DrawableRes
     val icon: Int = 0,
-    val files: List<FileBean> = arrayListOf(),
+    val files: MutableList<FileBean> = arrayListOf(),
     var check: Boolean = false,
     var modifiedDate: Long = 0,
     var dirCount: Int = 0,

@@ -138,6 +138,14 @@ class RotateClearView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Replaces the rotating centre image; the next frame draws the new one.
+     */
+    fun setCenterImageView(resId: Int) {
+        centerRotateBitmap = BitmapFactory.decodeResource(resources, resId)
+        invalidate()
+    }
+
 
     private fun initBitmapPoint() {
         if (widths == 0 || heights == 0) {

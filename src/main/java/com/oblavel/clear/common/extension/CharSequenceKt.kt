@@ -3,6 +3,7 @@ package com.oblavel.clear.common.extension
 import android.app.AlertDialog
 import android.content.Context
 import android.text.TextUtils
+import android.util.Log
 import com.oblavel.clear.R
 import com.oblavel.clear.app.App
 import com.oblavel.clear.common.util.Md5File
@@ -65,4 +66,11 @@ fun String.getNameFromFilepath(): String {
     return if (pos != -1) {
         substring(pos + 1)
     } else ""
+}
+
+/**
+ * The receiver is the log tag.
+ */
+fun String.logI(msg: String) {
+    Log.i(this, msg)
 }

@@ -1,3 +1,4 @@
+@file:JvmName("ImageViewKt")
 package com.oblavel.clear.common.extension
 
 import android.graphics.drawable.Drawable
@@ -21,6 +22,7 @@ fun loadImage(iv: ImageView, url: ClearType) {
         ClearType.AUDIO -> Glide.with(iv.context).load(R.mipmap.wx_clear_audio).into(iv)
         ClearType.FILE -> Glide.with(iv.context).load(R.mipmap.wx_clear_file).into(iv)
         ClearType.EMOJI -> Glide.with(iv.context).load(R.mipmap.wx_clear_emoji).into(iv)
+        else -> {}
     }
 }
 /**

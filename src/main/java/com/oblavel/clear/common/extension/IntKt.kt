@@ -28,3 +28,5 @@ fun Int.conversionVideoDuration(): String {
         (this) % 60
     )
 }
+
+fun Int.dp2px(): Int = dp2px(this.toFloat())

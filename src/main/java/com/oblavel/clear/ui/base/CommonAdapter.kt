@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 open class CommonAdapter<T>(open val context: Context, open val layoutId: Int, open val brId: Int, open var onItemClick: ((View, Int) -> Unit)? = null) : RecyclerView.Adapter<CommonAdapter.ViewHolder>() {
     var list: MutableList<T> = mutableListOf()
 
-    fun setNewData(newList: MutableList<T>) {
+    fun setNewData(newList: List<T>) {
         // Keeps the caller's list by reference, so later changes the caller makes to it show here
-        // only after another notify.
-        list = newList
+        // only after another notify. The list must be mutable underneath (an ArrayList).
+        list = newList as MutableList<T>
         notifyDataSetChanged()
     }
 

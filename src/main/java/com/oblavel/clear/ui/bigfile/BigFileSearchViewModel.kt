@@ -61,7 +61,7 @@ class BigFileSearchViewModel : ViewModel() {
 
                     // When DISPLAY_NAME is null or empty, the name is taken from the path instead.
                     if (TextUtils.isEmpty(sdBean.fileName)) {
-                        sdBean.fileName = getNameFromFilepath(sdBean.filePath)
+                        sdBean.fileName = sdBean.filePath.getNameFromFilepath()
                     }
                     list.add(sdBean)
                 }
@@ -113,7 +113,7 @@ class BigFileSearchViewModel : ViewModel() {
                     sdBean.fileUpdateTime = DateUtil.formatDateString(sdBean.modifiedDate)
 
                     if (TextUtils.isEmpty(sdBean.fileName)) {
-                        sdBean.fileName = getNameFromFilepath(sdBean.filePath)
+                        sdBean.fileName = sdBean.filePath.getNameFromFilepath()
                     }
                     list.add(sdBean)
                 }
@@ -159,7 +159,7 @@ class BigFileSearchViewModel : ViewModel() {
                     sdBean.fileUpdateTime = DateUtil.formatDateString(sdBean.modifiedDate)
 
                     if (TextUtils.isEmpty(sdBean.fileName)) {
-                        sdBean.fileName = getNameFromFilepath(sdBean.filePath)
+                        sdBean.fileName = sdBean.filePath.getNameFromFilepath()
                     }
                     list.add(sdBean)
                 }

@@ -25,6 +25,7 @@ class SDFileActivity : BaseBindingActivity<ActivitySdFileBinding, SDFileViewMode
 
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = sdFileAdapter
+        vm.scanDirFiles()
 
     }
 }

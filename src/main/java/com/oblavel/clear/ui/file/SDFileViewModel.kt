@@ -111,8 +111,8 @@ class SDFileViewModel : ViewModel() {
                             size,
                             type,
                             fileName,
-                            fileId = fileId,
-                            fileModifyDate = date
+                            dbId = fileId,
+                            modifiedDate = date
                         )
 
                         beans.add(bean)
@@ -128,6 +128,38 @@ class SDFileViewModel : ViewModel() {
             // Posts the same list object on every page, so observers see all rows collected since
             // the last first-page call, not just the new ones.
             _files.postValue(beans)
+        }
+    }
+
+    /**
+     * One row per entry of uris: FileType IMAGES to ZIP have ordinals 0 to 6, in the order of uris,
+     * and each row counts and sums the files its collection and selection match. A query that
+     * gives no cursor leaves that row at 0 files and 0 bytes.
+     */
+    fun scanDirFiles() {
+        Executors.newSingleThreadExecutor().execute {
+            val dirNames = arrayOf("图片", "视频", "音频", "文档", "安装包", "下载", "压缩包")
+            val list = mutableListOf<SDFileBean>()
+            uris.forEachIndexed { index, uri ->
+                val bean = SDFileBean()
+                bean.fileType = FileType.values()[index]
+                bean.dirName = dirNames[index]
+                bean.dirUri = uri.toString()
+                App.context.contentResolver.query(
+                    uri,
+                    arrayOf(MediaStore.Files.FileColumns.SIZE),
+                    getBuildSelection(bean.fileType),
+                    null,
+                    null
+                )?.use { cursor ->
+                    bean.dirCount = cursor.count
+                    while (cursor.moveToNext()) {
+                        bean.dirSizeTotal += cursor.getLong(0)
+                    }
+                }
+                list.add(bean)
+            }
+            _dirFiles.postValue(list)
         }
     }
 

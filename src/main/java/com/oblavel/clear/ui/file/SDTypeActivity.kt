@@ -2,14 +2,18 @@ package com.oblavel.clear.ui.file
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.oblavel.clear.R
 import com.oblavel.clear.common.extension.logI
 import com.oblavel.clear.common.extension.openFile
+import com.oblavel.clear.data.ClearType
+import com.oblavel.clear.data.FileType
 import com.oblavel.clear.data.SDFileBean
 import com.oblavel.clear.databinding.ActivitySdFileBinding
 import com.oblavel.clear.ui.base.BaseBindingActivity
+import com.oblavel.clear.utils.DateUtil
 
 class SDTypeActivity : BaseBindingActivity<ActivitySdFileBinding, SDFileViewModel>() {
 
@@ -45,8 +49,17 @@ class SDTypeActivity : BaseBindingActivity<ActivitySdFileBinding, SDFileViewMode
         scanList(true)
         vm.files.observe(this, Observer {
             logI("devlog", "size   " + it.size)
-            // Ends whichever refresh or load-more is running once a page arrives; the list itself
-            // is not handed to the adapter here.
+            sdTypeFileAdapter.setNewData(it.map { fileBean ->
+                SDFileBean().apply {
+                    fileName = fileBean.name
+                    filePath = fileBean.path
+                    fileSize = fileBean.size
+                    dbId = fileBean.dbId
+                    modifiedDate = fileBean.modifiedDate
+                    fileUpdateTime = DateUtil.formatDateString(fileBean.modifiedDate)
+                }
+            })
+            // Ends whichever refresh or load-more is running once a page arrives.
             binding.refreshLayout.closeHeaderOrFooter()
         })
 
@@ -64,6 +77,9 @@ class SDTypeActivity : BaseBindingActivity<ActivitySdFileBinding, SDFileViewMode
     }
 
     private fun scanList(isFirst: Boolean) {
+        // FileType.IMAGES is the one type that ClearType names differently (IMAGE).
+        val type = if (sdDirFile.fileType == FileType.IMAGES) ClearType.IMAGE else ClearType.valueOf(sdDirFile.fileType.name)
+        vm.scanTypeFiles(Uri.parse(sdDirFile.dirUri), type, isFirst)
     }
 
 

@@ -204,8 +204,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
                         FileClearType.DUSTBIN -> junkClear()
                         FileClearType.Video -> {
                             // The type is set on the activity before it starts, so it is known
-                            // when the list loads. Keep setType ahead of start.
-                            ListsSDActivity.setType(ClearType.VIDEO)
+                            // when the list loads. Keep type set ahead of start.
+                            ListsSDActivity.type = ClearType.VIDEO
                             ListsSDActivity.start(
                                 requireContext(),
                                 MediaStore.Video.Media.getContentUri("external").toString(),
@@ -214,7 +214,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
                         }
                         FileClearType.Apk -> CommonFileActivity.start(requireContext(), FileType.APK)
                         FileClearType.Picture -> {
-                            ListsSDActivity.setType(ClearType.IMAGE)
+                            ListsSDActivity.type = ClearType.IMAGE
                             ListsSDActivity.start(
                                 requireContext(),
                                 MediaStore.Images.Media.getContentUri("external").toString(),
@@ -222,7 +222,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
                             )
                         }
                         FileClearType.DOWNLOAD -> {
-                            ListsSDActivity.setType(ClearType.DOWNLOAD)
+                            ListsSDActivity.type = ClearType.DOWNLOAD
                             ListsSDActivity.start(
                                 requireContext(),
                                 MediaStore.Files.getContentUri("external").toString(),

@@ -82,7 +82,7 @@ class OneKeyClearDialog(private val finishListener:() -> Unit):DialogFragment() 
             }
 
         })
-        return translateAnimation
+        return translateAnimation!!
 
     }
 

@@ -68,7 +68,7 @@ class ListsSDActivity : BaseBindingActivity<ActivityListBinding, SDFileViewModel
         // Called before the observer is attached; LiveData still delivers the latest value once
         // observing begins.
         scanList(true)
-        getVm().files.observe(this, Observer {
+        vm.files.observe(this, Observer {
             logI("devtag", "size   " + it.size)
             when (type) {
                 // The same type groups as in the layout setup must be kept here, or data lands in
@@ -175,7 +175,7 @@ class ListsSDActivity : BaseBindingActivity<ActivityListBinding, SDFileViewModel
         // uriStr is only set once initData has read it from the intent
         if (::uriStr.isInitialized) {
             // isFirst true restarts the scan from the beginning; false continues it.
-            getVm().scanTypeFiles(Uri.parse(uriStr), type, isFirst)
+            vm.scanTypeFiles(Uri.parse(uriStr), type, isFirst)
         }
     }
 

@@ -83,11 +83,11 @@ class UtilFragment : BaseBindingFragment<FragmentUtilBinding, UtilViewModel>() {
                         WechatClearActivity.start(requireContext())
                     }
                     1 -> {  //图片清理
-                        // setType is called on the ListsSDActivity companion before start, so the
+                        // type is set on the ListsSDActivity companion before start, so the
                         // type is held there rather than in the intent and must be set on every
                         // launch.
                         ListsSDActivity.run {
-                            setType(ClearType.IMAGE)
+                            ListsSDActivity.type = ClearType.IMAGE
                             start(
                                 requireContext(),
                                 MediaStore.Images.Media.getContentUri("external").toString(), "图片清理"
@@ -96,7 +96,7 @@ class UtilFragment : BaseBindingFragment<FragmentUtilBinding, UtilViewModel>() {
                     }
                     2 -> { //视频清理
                         ListsSDActivity.run {
-                            setType(ClearType.VIDEO)
+                            ListsSDActivity.type = ClearType.VIDEO
                             start(
                                 requireContext(),
                                 MediaStore.Video.Media.getContentUri("external").toString(), "视频清理"
@@ -107,7 +107,7 @@ class UtilFragment : BaseBindingFragment<FragmentUtilBinding, UtilViewModel>() {
                     // ClearType set beforehand tells them apart.
                     3 -> { //文档清理
                         ListsSDActivity.run {
-                            setType(ClearType.DOC)
+                            ListsSDActivity.type = ClearType.DOC
                             start(
                                 requireContext(),
                                 MediaStore.Files.getContentUri("external").toString(), "文档清理"
@@ -117,7 +117,7 @@ class UtilFragment : BaseBindingFragment<FragmentUtilBinding, UtilViewModel>() {
                     }
                     4 -> { //大文件清理
                         ListsSDActivity.run {
-                            setType(ClearType.BIG_FILE)
+                            ListsSDActivity.type = ClearType.BIG_FILE
                             start(
                                 requireContext(),
                                 MediaStore.Files.getContentUri("external").toString(), "大文件清理"
@@ -131,7 +131,7 @@ class UtilFragment : BaseBindingFragment<FragmentUtilBinding, UtilViewModel>() {
                     // separate image type.
                     6 -> { //低分辨率照片
                         ListsSDActivity.run {
-                            setType(ClearType.SMALL_FILE)
+                            ListsSDActivity.type = ClearType.SMALL_FILE
                             start(
                                 requireContext(),
                                 MediaStore.Images.Media.getContentUri("external").toString(), "低分辨率图片"

@@ -281,7 +281,7 @@ class WechatClearActivity :
     private fun wxListener() {
         // When ListsActivity reports a deletion, only the category that was opened, found through
         // clickPosition, is rescanned. Its observer then replaces that row.
-        ListsActivity.isDel().observe(this, Observer {
+        ListsActivity.isDel.observe(this, Observer {
             // A deletion reported before any row exists is ignored, because getItem(clickPosition)
             // would have no row to read.
             if (it && null != mainAdapter.list && mainAdapter.list.size > 0) {
@@ -371,7 +371,7 @@ class WechatClearActivity :
                 mainAdapter.list?.forEachIndexed { index, any ->
                     if ((any as FileBean).type == ClearType.VIDEO) {
                         val beanWX = FileBean(
-                            null,
+                            "",
                             temp,
                             ClearType.VIDEO,
                             "聊天小视频",
@@ -379,6 +379,7 @@ class WechatClearActivity :
                             pathList,
                             false
                         )
+                        mainAdapter.list?.set(index, beanWX)
                         mainAdapter.notifyItemChanged(index)
                         return@forEachIndexed
                     }
@@ -387,7 +388,7 @@ class WechatClearActivity :
             } else {
                 mainAdapter.addNewData(
                     FileBean(
-                        null,
+                        "",
                         temp,
                         ClearType.VIDEO,
                         "聊天小视频",
@@ -418,7 +419,7 @@ class WechatClearActivity :
                     if ((any as FileBean).type == ClearType.IMAGE) {
 
                             val beanWX = FileBean(
-                                null,
+                                "",
                                 temp,
                                 ClearType.IMAGE,
                                 "聊天图片",
@@ -441,7 +442,7 @@ class WechatClearActivity :
             } else {
                 mainAdapter.addNewData(
                     FileBean(
-                        null,
+                        "",
                         temp,
                         ClearType.IMAGE,
                         "聊天图片",
@@ -470,7 +471,7 @@ class WechatClearActivity :
                 mainAdapter.list?.forEachIndexed { index, any ->
                     if ((any as FileBean).type == ClearType.AUDIO) {
                             val beanWX = FileBean(
-                                null,
+                                "",
                                 temp,
                                 ClearType.AUDIO,
                                 "聊天语音",
@@ -488,7 +489,7 @@ class WechatClearActivity :
             } else {
                 mainAdapter.addNewData(
                     FileBean(
-                        null,
+                        "",
                         temp,
                         ClearType.AUDIO,
                         "聊天语音",
@@ -517,7 +518,7 @@ class WechatClearActivity :
                 mainAdapter.list?.forEachIndexed { index, any ->
                     if ((any as FileBean).type == ClearType.FILE) {
                             val beanWX = FileBean(
-                                null,
+                                "",
                                 temp,
                                 ClearType.FILE,
                                 "文件",
@@ -535,7 +536,7 @@ class WechatClearActivity :
             } else {
                 mainAdapter.addNewData(
                     FileBean(
-                        null,
+                        "",
                         temp,
                         ClearType.FILE,
                         "文件",
@@ -564,7 +565,7 @@ class WechatClearActivity :
                 mainAdapter.list?.forEachIndexed { index, any ->
                     if ((any as FileBean).type == ClearType.EMOJI) {
                             val beanWX = FileBean(
-                                null,
+                                "",
                                 temp,
                                 ClearType.EMOJI,
                                 "微信表情包",
@@ -582,7 +583,7 @@ class WechatClearActivity :
             } else {
                 mainAdapter.addNewData(
                     FileBean(
-                        null,
+                        "",
                         temp,
                         ClearType.EMOJI,
                         "微信表情包",
@@ -619,6 +620,6 @@ class WechatClearActivity :
         // The deletion flag is a shared LiveData in ListsActivity's companion, so it outlives this
         // screen. Resetting it keeps a stale true from triggering a rescan when this screen is
         // opened again.
-        ListsActivity.isDel().value = false
+        ListsActivity.isDel.value = false
     }
 }

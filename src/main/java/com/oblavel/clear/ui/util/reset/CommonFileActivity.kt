@@ -38,10 +38,10 @@ class CommonFileActivity : BaseBindingActivity<ActivityCommonRvBinding, ListText
         // A missing extra falls back to ordinal 0. type lives in the companion, and mainAdapter's
         // click handler reads it too.
         type = intent.getIntExtra(typeTag, 0)
-        getBinding().rv.layoutManager = LinearLayoutManager(this)
-        getBinding().rv.adapter = mainAdapter
+        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.rv.adapter = mainAdapter
 
-        getBinding().ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
         showBallDialog()
@@ -56,10 +56,10 @@ class CommonFileActivity : BaseBindingActivity<ActivityCommonRvBinding, ListText
 
             //这里显示安装包
             FileType.APK.ordinal -> {
-                getVm<ListTextViewModel>().apkList()
+                vm.apkList()
 
-                getBinding().allSize.text = "安装包"
-                getBinding().title.text = "无用安装包"
+                binding.allSize.text = "安装包"
+                binding.title.text = "无用安装包"
             }
 
             FileType.DOWNLOAD.ordinal -> {}
@@ -70,22 +70,22 @@ class CommonFileActivity : BaseBindingActivity<ActivityCommonRvBinding, ListText
 
             //这里显示软件重置  清理应用缓存
             FileType.RESET.ordinal -> {
-                getVm<ListTextViewModel>().appList(FileType.RESET)
+                vm.appList(FileType.RESET)
 
-                getBinding().allSize.text = "清理应用缓存"
-                getBinding().title.text = "软件重置"
+                binding.allSize.text = "清理应用缓存"
+                binding.title.text = "软件重置"
             }
 
             //这里显示软件卸载
             FileType.UnInstall.ordinal -> {
-                getVm<ListTextViewModel>().appList(FileType.UnInstall)
-                getBinding().allSize.text = "卸载不常用软件"
-                getBinding().title.text = "软件卸载"
+                vm.appList(FileType.UnInstall)
+                binding.allSize.text = "卸载不常用软件"
+                binding.title.text = "软件卸载"
             }
         }
         // The loading dialog shown above closes on the first list delivered, whichever request
         // produced it.
-        getVm<ListTextViewModel>().applist.observe(this) {
+        vm.applist.observe(this) {
             dismissBallDialog()
             mainAdapter.setNewData(it)
         }
@@ -178,7 +178,7 @@ class CommonFileActivity : BaseBindingActivity<ActivityCommonRvBinding, ListText
                 //packageName:卸载或安装的包名；replacing：是否覆盖安装
                 if (!TextUtils.isEmpty(packageName) && !replacing) {
                     //卸载完毕，时候在删除列表中去除该卸载的应用！！！
-                    showToast("卸载成功")
+                    "卸载成功".showToast()
                     // Returning straight after remove stops the loop from going on over the
                     // changed list. Only the first matching row is removed.
                     commonFileActivity.mainAdapter.list.forEach {

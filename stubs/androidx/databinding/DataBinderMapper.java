@@ -1,0 +1,19 @@
+// Stand-in for the AndroidX data binding runtime: the base of the mappers that turn an inflated
+// layout into its generated binding class.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+
+    public abstract List<DataBinderMapper> collectDependencies();
+}
