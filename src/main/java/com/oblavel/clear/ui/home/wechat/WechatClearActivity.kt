@@ -130,15 +130,15 @@ class WechatClearActivity :
                         laji = 0L
                         huanchong = 0L
                     } else {
-                        // Select-all is off here, so at most one row is checked; the unchecked
-                        // laji row means only the cache part (mode 1) is cleared. Example: total 5
-                        // MB, huanchong 2 MB leaves 3 MB.
-                        if (!lajiCheck) {  //未选中垃圾，只清理缓存
+                        // Select-all is off here, so at most one row is checked; a checked
+                        // huanchong row means only the cache part (mode 1) is cleared, and with no
+                        // row checked nothing is. Example: total 5 MB, huanchong 2 MB leaves 3 MB.
+                        if (huanchongCheck) {  //未选中垃圾，只清理缓存
                             huanchongTv.text = transformUnit(0)
                             vm.oneKeyClear(1)
                             total -= huanchong
                             huanchong = 0L
-                        } else {  //垃圾
+                        } else if (lajiCheck) {  //垃圾
                             lajiTv.text = transformUnit(0)
                             vm.oneKeyClear(2)
                             total -= laji
