@@ -39,7 +39,6 @@ class WechatClearTest {
     /** WeChat's folders, made fresh: junk 30 B in the crash folder, cache 5 B, and the account's media. */
     private lateinit var junk: List<File>
     private lateinit var cache: File
-    private lateinit var images: List<File>
     private lateinit var voices: List<File>
 
     /** Screens this test opened; closed after it, as ListsActivity's shared LiveData keeps their observers. */
@@ -61,7 +60,7 @@ class WechatClearTest {
         junk = listOf(file("${CommonPath.laj1}/a.log", 10), file("${CommonPath.laj1}/sub/b.log", 20))
         cache = file("${CommonPath.wx_android_data_cache}/c.tmp", 5)
         file("$acc/video/v.mp4", 500)
-        images = listOf(100, 200, 300).map { file("$acc/image2/ab/i$it.jpg", it) }
+        listOf(100, 200, 300).forEach { file("$acc/image2/ab/i$it.jpg", it) }
         voices = listOf(11, 22, 33).map { file("$acc/voice2/x/v$it.amr", it) }
         file("$acc/emoji/e.gif", 40)
         // Not an account folder: its images must not count.
@@ -106,9 +105,10 @@ class WechatClearTest {
     }
 
     /** Deletes the checked files on the list screen and goes back to the WeChat screen. */
-    private fun deleteAndBack(list: ActivityController<ListsActivity>, c: ActivityController<WechatClearActivity>) {
+    private fun deleteAndBack(list: ActivityController<ListsActivity>, c: ActivityController<WechatClearActivity>, meanwhile: () -> Unit = {}) {
         list.get().binding.oneKeyClear.performClick()
         list.pause().stop().destroy()
+        meanwhile()
         c.restart().resume()
     }
 
@@ -212,10 +212,11 @@ class WechatClearTest {
         assertEquals(listOf(kept.path), voices.filter { it.exists() }.map { it.path })
         waitFor { idle(); texts(row(c.get(), "聊天语音"))[1] == "${kept.size} B" }
 
-        // The video row is replaced too, not kept with its old size.
+        // Back on the screen the opened category is rescanned and its row replaced: a video WeChat
+        // saved meanwhile shows.
         list = openList(c, "聊天小视频", listOf(0))
-        deleteAndBack(list, c)
-        waitFor { idle(); texts(row(c.get(), "聊天小视频"))[1] == "0" }
+        deleteAndBack(list, c) { file("$acc/video/new.mp4", 7) }
+        waitFor { idle(); texts(row(c.get(), "聊天小视频"))[1] == "7 B" }
         assertEquals(5, c.get().binding.rv.childCount)
     }
 
