@@ -125,9 +125,9 @@ class SDFileViewModel : ViewModel() {
                 // Runs on success and failure alike so the cursor is never left open.
                 cursor?.close()
             }
-            // Posts the same list object on every page, so observers see all rows collected since
-            // the last first-page call, not just the new ones.
-            _files.postValue(beans)
+            // Posts a copy of all rows collected since the last first-page call, not just the new
+            // ones; the list an adapter holds must not change under it when the next scan runs.
+            _files.postValue(ArrayList(beans))
         }
     }
 
