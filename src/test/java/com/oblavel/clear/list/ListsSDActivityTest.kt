@@ -97,7 +97,7 @@ class ListsSDActivityTest {
                 Robolectric.buildActivity(ListsSDActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             }
             waitFor { names(a).isNotEmpty() }
-            assertEquals(title, a.binding.title.text)
+            assertEquals(title, a.binding.title.text.toString())
             assertEquals(title, expected, names(a))
             assertEquals(expected.size, a.binding.rv.adapter!!.itemCount)
         }
