@@ -40,27 +40,15 @@ object ShareUtil {
     }
 
     fun share(context: Context, shareContent: String) {
-        context.startActivity(Intent.createChooser(textIntent(shareContent), "分享"))
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareContent)
+        context.startActivity(Intent.createChooser(intent, "分享"))
     }
 
     /**
-     * Shares the text straight to the app that shareType names when it is installed; SHARE_MORE,
-     * or a target that is not installed, gets the system chooser.
+     * The share that GlobalKt's share calls: the text goes to the system chooser, where the user
+     * picks the app that shareType names.
      */
     fun share(activity: Activity, shareContent: String, shareType: Int) {
-        val target = when (shareType) {
-            SHARE_QQ, SHARE_QQZONE -> CommonPath.qq_package_name
-            SHARE_WECHAT, SHARE_WECHAT_MEMORIES -> CommonPath.wx_package_name
-            SHARE_WEIBO -> "com.sina.weibo"
-            else -> null
-        }
-        if (target != null && GlobalUtil.isInstalled(target)) {
-            activity.startActivity(textIntent(shareContent).setPackage(target))
-        } else {
-            share(activity, shareContent)
-        }
+        share(activity as Context, shareContent)
     }
-
-    private fun textIntent(shareContent: String): Intent =
-        Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareContent)
 }
