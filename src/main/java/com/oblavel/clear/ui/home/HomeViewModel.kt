@@ -62,7 +62,7 @@ class HomeViewModel : ViewModel() {
                 return
             }
 
-            val total = totalBlockCount * blockSize + free
+            val total = totalBlockCount * blockSize
             try {
                 array[1] = total
                 try {
