@@ -68,8 +68,11 @@ class FakeMediaStore : ContentProvider() {
         put("_display_name", file.name); put("mime_type", mimeType)
     })
 
+    /** MediaStore's media_type of a collection: images 1, audio 2, video 3; the files collection has none. */
+    private fun mediaType(uri: Uri) = mapOf("images" to 1, "audio" to 2, "video" to 3)[uri.pathSegments.getOrNull(1)]
+
     private fun where(uri: Uri, selection: String?): String? {
-        val type = mapOf("images" to 1, "audio" to 2, "video" to 3)[uri.pathSegments.getOrNull(1)] ?: return selection
+        val type = mediaType(uri) ?: return selection
         return "media_type = $type" + (selection?.let { " and ($it)" } ?: "")
     }
 
@@ -77,7 +80,7 @@ class FakeMediaStore : ContentProvider() {
         db.query("files", projection, where(uri, selection), args, null, null, sortOrder)
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
-        values!!.put("media_type", mapOf("images" to 1, "audio" to 2, "video" to 3)[uri.pathSegments[1]] ?: 0)
+        values!!.put("media_type", mediaType(uri) ?: 0)
         return ContentUris.withAppendedId(uri, db.insert("files", null, values))
     }
 
