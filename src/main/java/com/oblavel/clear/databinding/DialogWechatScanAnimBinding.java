@@ -1,22 +1,19 @@
 package com.oblavel.clear.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for dialog_wechat_scan_anim with no variables; the dialog sets both views itself.
+ * Binding for dialog_wechat_scan_anim with no variables; the dialog sets the size text itself.
  */
 public abstract class DialogWechatScanAnimBinding extends ViewDataBinding {
-    public final ImageView iv;
     public final TextView tv;
 
     protected DialogWechatScanAnimBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView iv, TextView tv) {
+        TextView tv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iv = iv;
         this.tv = tv;
     }
 }

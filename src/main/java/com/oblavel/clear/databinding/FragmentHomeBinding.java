@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblavel.clear.R;
+import com.oblavel.clear.ui.home.HomeViewModel;
 
 /**
  * Binding for fragment_home: the junk and storage figures, the five shortcuts and the tool list.
@@ -23,6 +25,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TextView sdTotal;
     public final TextView speed;
     public final TextView wx;
+    @Bindable
+    protected HomeViewModel mViewModel;
 
     protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView dustbin, TextView image, TextView moneyNum, TextView notification, RecyclerView rv, TextView sdTotal, TextView speed, TextView wx) {
@@ -35,6 +39,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.sdTotal = sdTotal;
         this.speed = speed;
         this.wx = wx;
+    }
+
+    public abstract void setViewModel(HomeViewModel ViewModel);
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**

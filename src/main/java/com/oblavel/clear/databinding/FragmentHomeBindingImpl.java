@@ -49,7 +49,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,7 +67,18 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.oblavel.clear.ui.home.HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(com.oblavel.clear.ui.home.HomeViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -81,6 +92,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flags: 0x1 full rebind
+    // dirty flags: 0x1 viewModel, 0x2 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -35,7 +35,7 @@ public class FragmentRvBindingImpl extends FragmentRvBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +53,18 @@ public class FragmentRvBindingImpl extends FragmentRvBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.oblavel.clear.ui.util.repetition.RepetitionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(com.oblavel.clear.ui.util.repetition.RepetitionViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -67,6 +78,6 @@ public class FragmentRvBindingImpl extends FragmentRvBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flags: 0x1 full rebind
+    // dirty flags: 0x1 viewModel, 0x2 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

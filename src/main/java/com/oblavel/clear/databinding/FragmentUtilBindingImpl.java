@@ -39,7 +39,7 @@ public class FragmentUtilBindingImpl extends FragmentUtilBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,7 +57,18 @@ public class FragmentUtilBindingImpl extends FragmentUtilBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.oblavel.clear.ui.util.UtilViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(com.oblavel.clear.ui.util.UtilViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -71,6 +82,6 @@ public class FragmentUtilBindingImpl extends FragmentUtilBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flags: 0x1 full rebind
+    // dirty flags: 0x1 viewModel, 0x2 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

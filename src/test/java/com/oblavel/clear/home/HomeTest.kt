@@ -27,6 +27,7 @@ import com.oblavel.clear.ui.util.reset.CommonFileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +78,7 @@ class HomeTest {
     @Test
     fun storageLabelShowsUsedShareOnlyWithMountedStorage() {
         assertEquals("手机空间已占用", start().binding.sdTotal.text.toString())
+        assertSame(home.vm, home.binding.viewModel)
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 25, 25)

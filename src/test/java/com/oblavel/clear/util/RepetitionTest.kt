@@ -16,6 +16,7 @@ import com.oblavel.clear.ui.util.repetition.RepetitionActivity
 import com.oblavel.clear.ui.util.repetition.RepetitionListFragment
 import com.oblavel.clear.ui.util.repetition.RepetitionViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,8 @@ class RepetitionTest {
                 val page = activity.supportFragmentManager.findFragmentByTag("f$tab") as RepetitionListFragment?
                 page?.view != null && page.binding.rv.also { rv = it }.childCount > 0
             }
+            val page = activity.supportFragmentManager.findFragmentByTag("f$tab") as RepetitionListFragment
+            assertSame(page.vm, page.binding.viewModel)
             assertEquals(1, rv.childCount)
             assertEquals(2, rv.getChildAt(0).findViewById<RecyclerView>(R.id.rv).childCount)
             texts(rv)

@@ -20,6 +20,7 @@ import com.oblavel.clear.ui.util.reset.CommonFileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,7 @@ class ToolsTest {
         idle()
         val tools = main.supportFragmentManager.fragments.filterIsInstance<UtilFragment>().single()
         val b = tools.binding
+        assertSame(tools.vm, b.viewModel)
         assertEquals(listOf("微信专清", "图片清理", "视频清理", "文档清理", "大文件清理", "重复文件", "低分辨率图片"), texts(b.rv1))
         assertEquals(listOf("cpu降温", "一键加速", "通知栏清理", "垃圾清理", "超强省电"), texts(b.rv2))
         assertEquals(listOf("软件重置", "检查更新"), texts(b.rv3))

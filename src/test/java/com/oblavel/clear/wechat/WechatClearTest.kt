@@ -3,6 +3,10 @@ package com.oblavel.clear.wechat
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.oblavel.clear.R
 import com.oblavel.clear.TestSupport.consent
 import com.oblavel.clear.TestSupport.file
@@ -13,6 +17,7 @@ import com.oblavel.clear.common.util.CommonPath
 import com.oblavel.clear.ui.home.qq.QQClearActivity
 import com.oblavel.clear.ui.home.wechat.WechatClearActivity
 import com.oblavel.clear.ui.list.ListsActivity
+import com.oblavel.clear.view.RadarGradientView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +32,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,10 +74,19 @@ class WechatClearTest {
         file("${CommonPath.wx_android_data_path}short/image2/z.jpg", 1000)
     }
 
+    /** The scan dialog's first view and size text as it closed. */
+    private var scanView: Pair<View, String>? = null
+
     private fun openWechat(): ActivityController<WechatClearActivity> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         WechatClearActivity.start(host)
-        val c = Robolectric.buildActivity(WechatClearActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val c = Robolectric.buildActivity(WechatClearActivity::class.java, shadowOf(host).nextStartedActivity)
+        c.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                scanView = (f.requireView() as ViewGroup).getChildAt(0) to f.requireView().findViewById<TextView>(R.id.tv).text.toString()
+            }
+        }, false)
+        c.setup()
         opened += c
         // The scan dialog ends once all seven categories have reported.
         waitFor { c.get().mainAdapter.itemCount == 5 && c.get().supportFragmentManager.findFragmentByTag("WechatScanAnimDialog") == null }
@@ -122,6 +138,9 @@ class WechatClearTest {
         val c = openWechat()
         val a = c.get()
         idle()
+        // The radar swept while the size counted up to all seven categories' total.
+        assertTrue(scanView!!.first is RadarGradientView)
+        assertEquals("1.2 KB", scanView!!.second)
         assertEquals(
             setOf(
                 listOf("聊天小视频", "500 B", ">"), listOf("聊天图片", "600 B", ">"), listOf("聊天语音", "66 B", ">"),
@@ -200,10 +219,14 @@ class WechatClearTest {
     @Test
     fun listDeletesCheckedRowsWithIndexShiftAndTheRowIsReplacedInPlace() {
         makeWechatFiles()
+        voices.forEachIndexed { i, voice -> voice.setLastModified(1_600_000_000_000 + i * 90_000_000L) }
         val c = openWechat()
         idle()
-        // Voice files take the list adapter; rows 0 and 2 of three are deleted.
+        // Voice files take the list adapter, each row with its file's date; rows 0 and 2 of three are deleted.
         var list = openList(c, "聊天语音", listOf(0, 2))
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+        assertEquals(voices.map { listOf(it.name, date.format(it.lastModified())) }.toSet(),
+            (0 until 3).map { texts(list.get().binding.rv.getChildAt(it)) }.toSet())
         val kept = ListsActivity.fileBeanLiveData.value!!.files[1]
         assertEquals("删除 ${66 - kept.size} B", list.get().binding.oneKeyClear.text.toString())
         deleteAndBack(list, c)

@@ -1,12 +1,9 @@
 package com.oblavel.clear.ui.home.wechat
 
-import android.animation.ObjectAnimator
-import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.oblavel.clear.R
@@ -14,7 +11,7 @@ import com.oblavel.clear.common.extension.transformUnit
 import com.oblavel.clear.databinding.DialogWechatScanAnimBinding
 
 /**
- * 微信扫描弹窗：图标旋转，显示已扫描的大小，scanFish时关闭
+ * 微信扫描弹窗：雷达扫描，显示已扫描的大小，scanFish时关闭
  */
 class WechatScanAnimDialog(private val finishListener: () -> Unit) : DialogFragment() {
 
@@ -24,7 +21,6 @@ class WechatScanAnimDialog(private val finishListener: () -> Unit) : DialogFragm
      * does.
      */
     private var size = 0L
-    private var rotateAnim: ObjectAnimator? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_wechat_scan_anim, container, false)
@@ -34,18 +30,6 @@ class WechatScanAnimDialog(private val finishListener: () -> Unit) : DialogFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tv.text = size.transformUnit()
-        // Turns until the dialog's view goes away
-        rotateAnim = ObjectAnimator.ofFloat(binding.iv, "rotation", 0f, 360f).apply {
-            duration = 1000
-            repeatCount = ValueAnimator.INFINITE
-            interpolator = LinearInterpolator()
-            start()
-        }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        rotateAnim?.cancel()
     }
 
     //累加一个分类的大小

@@ -78,7 +78,7 @@ class WechatViewModel : ViewModel() {
             if (it.isDirectory) {
                 getFiles(it, type, files)
             } else {
-                files.add(FileBean(it.absolutePath, it.length(), type, it.name))
+                files.add(FileBean(it.absolutePath, it.length(), type, it.name, modifiedDate = it.lastModified() / 1000))
             }
         }
     }
