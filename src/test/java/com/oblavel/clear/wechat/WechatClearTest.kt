@@ -16,6 +16,7 @@ import com.oblavel.clear.TestSupport.waitFor
 import com.oblavel.clear.common.util.CommonPath
 import com.oblavel.clear.ui.home.qq.QQClearActivity
 import com.oblavel.clear.ui.home.wechat.WechatClearActivity
+import com.oblavel.clear.ui.home.wechat.WechatScanAnimDialog
 import com.oblavel.clear.ui.list.ListsActivity
 import com.oblavel.clear.view.RadarGradientView
 import org.junit.Assert.assertEquals
@@ -83,7 +84,8 @@ class WechatClearTest {
         val c = Robolectric.buildActivity(WechatClearActivity::class.java, shadowOf(host).nextStartedActivity)
         c.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
-                scanView = (f.requireView() as ViewGroup).getChildAt(0) to f.requireView().findViewById<TextView>(R.id.tv).text.toString()
+                if (f is WechatScanAnimDialog)
+                    scanView = (f.requireView() as ViewGroup).getChildAt(0) to f.requireView().findViewById<TextView>(R.id.tv).text.toString()
             }
         }, false)
         c.setup()
