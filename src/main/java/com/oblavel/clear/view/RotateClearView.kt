@@ -88,8 +88,8 @@ class RotateClearView @JvmOverloads constructor(
         Log.i("jdoe", "$centerX : $centerY")
         initBitmapPoint()
 
-        // Every size change posts another copy of run while earlier posts keep rescheduling
-        // themselves, so the rotation speed grows with each resize.
+        // The pending run is removed first, so a resize keeps a single rotation going.
+        removeCallbacks(run)
         post(run)
     }
 
@@ -129,8 +129,9 @@ class RotateClearView @JvmOverloads constructor(
             if (offsetAnim.isRunning) {
                 offsetAnim.cancel()
             }
-            // Clearing the flag sends onDraw back to the first-stage branch; animNum is not reset,
-            // so the second stage starts only after the first run.
+            // Clearing the flag sends onDraw back to the first-stage branch; animNum restarts at
+            // 0 after the cancel above counted an end, so the second stage follows every run.
+            animNum = 0
             isOffsetAnimEnd = false
             offsetAnim.start()
         } else {
@@ -234,8 +235,8 @@ class RotateClearView @JvmOverloads constructor(
                 canvas.drawBitmap(bitmaps2[i - bitmaps1.size], pointF.x, pointF.y, paintBg)
             }
         } else {
-            // animNum is 1 only after offsetAnim's first end, so this branch starts offsetAnim2
-            // once; it draws nothing that frame, and later frames take the else branch.
+            // animNum is 1 only after offsetAnim ends, so this branch starts offsetAnim2 once per
+            // run; it draws nothing that frame, and later frames take the else branch.
             if (animNum == 1) {
                 //第一段动画结束，开始第二段动画
                 animNum++

@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class ScrollTextView extends AppCompatTextView {
 
     public ScrollTextView(Context context) {
-        // Nothing is applied when built from code, so marquee scrolling only works when the view
-        // is inflated with attributes.
         super(context, null);
+        formatText();
     }
 
     public ScrollTextView(Context context, AttributeSet attrs) {

@@ -21,6 +21,7 @@ import com.oblavel.clear.data.ClearType
 import com.oblavel.clear.data.FileType
 import com.oblavel.clear.ui.MainActivity
 import com.oblavel.clear.ui.home.HomeFragment
+import com.oblavel.clear.ui.home.JunkDialog
 import com.oblavel.clear.ui.home.wechat.WechatClearActivity
 import com.oblavel.clear.ui.list.ListsSDActivity
 import com.oblavel.clear.ui.util.reset.CommonFileActivity
@@ -103,12 +104,30 @@ class HomeTest {
     }
 
     @Test
-    fun junkCleanRunsToDone() {
+    fun junkCleanRunsToDoneAndCallsItsListener() {
         grantStorage()
         tap(start().binding.dustbin)
         assertNotNull(dialog("JunkDialog"))
-        waitFor(30_000) { toast == "清理完成" }
+        var done = false
+        JunkDialog { done = true }.show(main.supportFragmentManager, "listened")
+        waitFor(30_000) { toast == "清理完成" && done }
         assertNull(dialog("JunkDialog"))
+    }
+
+    @Test
+    fun consentAndAnimationDialogsComeBackWhenTheScreenIsRecreated() {
+        consent(false)
+        grantStorage()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
+        idle()
+        tap(home.binding.dustbin)
+        tap(row(2))
+        main = controller.recreate().get()
+        val dialogs = listOf("JunkDialog", "CPUCoolingDialog")
+        assertEquals(dialogs, dialogs.filter { dialog(it) != null })
+        waitFor(60_000) { dialogs.all { dialog(it) == null } }
+        assertNotNull(dialog("PrivacyPolicyDialogFragment"))
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.oblavel.clear.legacy
 import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -67,6 +69,9 @@ class LegacyScreensTest {
             assertEquals(R.mipmap.ico_clean, shadowOf(circleClear.centerRotateBitmap).createdFromResId)
             idle(1)
             assertEquals(View.INVISIBLE, speed.visibility)
+            idle(3)
+            circleClear.draw(Canvas(Bitmap.createBitmap(circleClear.width, circleClear.height, Bitmap.Config.ARGB_8888)))
+            assertTrue(circleClear.offsetAnim2.isRunning)
         }
     }
 

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +41,14 @@ class AppListsTest {
         }
     }
 
+    private lateinit var opened: ActivityController<CommonFileActivity>
+
     /** Starts the list as the app does and waits until the loading dialog has made way for the rows. */
     private fun open(type: FileType, rows: Int): CommonFileActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         CommonFileActivity.start(host, type)
-        val activity = Robolectric.buildActivity(CommonFileActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        opened = Robolectric.buildActivity(CommonFileActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = opened.get()
         waitFor { activity.binding.rv.childCount == rows }
         assertNull(activity.supportFragmentManager.findFragmentByTag("BallDialog"))
         return activity
@@ -85,12 +89,17 @@ class AppListsTest {
     }
 
     @Test
-    fun uninstallListKeepsTheRowOfAReplacedPackage() {
+    fun uninstallListKeepsTheRowOfAReplacedPackageAndStopsListeningWhenClosed() {
         val uninstall = open(FileType.UnInstall, 2)
         ShadowToast.reset()
         removed("com.example.notes", replacing = true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, uninstall.binding.rv.childCount)
+        assertNull(ShadowToast.getLatestToast())
+
+        opened.pause().stop().destroy()
+        removed("com.example.notes")
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(ShadowToast.getLatestToast())
     }
 }

@@ -17,6 +17,7 @@ import com.oblavel.clear.ui.util.repetition.RepetitionListFragment
 import com.oblavel.clear.ui.util.repetition.RepetitionViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +44,9 @@ class RepetitionTest {
         file("${wx}Download/d.txt", 60, 4); file("${wx}e.pdf", 60, 4); file("${wx}f.doc", 60, 5)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         RepetitionActivity.start(host)
-        val activity = Robolectric.buildActivity(RepetitionActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(RepetitionActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = controller.get()
+        val models = mutableListOf<RepetitionViewModel>()
         val pages = listOf("图片", "视频", "文件").mapIndexed { tab, title ->
             assertEquals(title, activity.binding.tablayout.getTabAt(tab)!!.text)
             activity.binding.tablayout.getTabAt(tab)!!.select()
@@ -55,6 +58,7 @@ class RepetitionTest {
             }
             val page = activity.supportFragmentManager.findFragmentByTag("f$tab") as RepetitionListFragment
             assertSame(page.vm, page.binding.viewModel)
+            models += page.vm
             assertEquals(1, rv.childCount)
             assertEquals(2, rv.getChildAt(0).findViewById<RecyclerView>(R.id.rv).childCount)
             texts(rv)
@@ -62,6 +66,8 @@ class RepetitionTest {
         assertEquals(listOf("2 个文件"), pages[0])
         assertEquals(listOf("2 个文件"), pages[1])
         assertEquals(listOf("2 个文件", "d.txt", "e.pdf"), pages[2].filter { ':' !in it }.sorted())
+        controller.pause().stop().destroy()
+        assertTrue(models.all { it.executorService.isShutdown })
     }
 
     private fun scan(vm: RepetitionViewModel): Map<String, List<String>> {

@@ -25,9 +25,10 @@ import com.oblavel.clear.ui.privacy.UserAgreementActivity
 
 /**
  * Bottom-anchored consent dialog: Cancel runs finishListener, and OK records consent under the
- * "first" preference key.
+ * "first" preference key. A copy the fragment manager recreates has no listener, so its Cancel
+ * only closes it.
  */
-class PrivacyPolicyDialogFragment(private val finishListener: () -> Unit) : DialogFragment() {
+class PrivacyPolicyDialogFragment(private val finishListener: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogPrivacyBinding
     var onItemClick: ((View, Int) -> Unit)? = null
@@ -55,8 +56,8 @@ class PrivacyPolicyDialogFragment(private val finishListener: () -> Unit) : Dial
         // and the last pair the privacy policy. If the text loses either marker, indexOf returns
         // -1 and setSpan throws.
         val startIndex = policyContent.indexOf("《")
-        val endIndex = policyContent.indexOf("》") + 2
-        val startPrivacyIndex = policyContent.lastIndexOf("《") - 1
+        val endIndex = policyContent.indexOf("》") + 1
+        val startPrivacyIndex = policyContent.lastIndexOf("《")
         val endPrivacyIndex = policyContent.lastIndexOf("》") + 1
 
         // Both the click span and the color span use the same range, so the link text and its

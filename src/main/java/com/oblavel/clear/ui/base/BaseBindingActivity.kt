@@ -74,12 +74,12 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : ViewModel> : AppCom
                 val method = clazz.getDeclaredMethod("inflate", LayoutInflater::class.java)
                 method.isAccessible = true
                 // The generated inflate(LayoutInflater) is static, so it is invoked with a null
-                // receiver. If it throws, the error is only printed and binding stays
-                // uninitialised, so the first later read of binding throws.
+                // receiver. If it throws, its own error is passed on, so the start fails with the
+                // real cause.
                 binding = method.invoke(null, layoutInflater) as B
                 setContentView(binding.root)
             } catch (e: Exception) {
-                e.printStackTrace()
+                throw e.cause ?: e
             }
         }
 

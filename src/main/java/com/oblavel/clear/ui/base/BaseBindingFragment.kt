@@ -62,7 +62,7 @@ abstract class BaseBindingFragment<B: ViewDataBinding, VM: ViewModel> : Fragment
                 // the container itself.
                 binding = method.invoke(null, layoutInflater, container, false) as B
             } catch (e: Exception) {
-                e.printStackTrace()
+                throw e.cause ?: e
             }
         }
 

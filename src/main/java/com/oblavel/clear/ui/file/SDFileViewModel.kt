@@ -47,10 +47,14 @@ class SDFileViewModel : ViewModel() {
 
     private val beans: MutableList<FileBean> = ArrayList()
 
+    /**
+     * One worker for every scan, so calls run one after another and never touch pageIndex and
+     * beans at the same time.
+     */
+    private val executor = Executors.newSingleThreadExecutor()
+
     fun scanTypeFiles(fileUri: Uri, type: ClearType, isFirst: Boolean) {
-        // Each call builds a new single-thread executor, so two calls can run at once and both
-        // touch pageIndex and beans.
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             var fromIndex = 0
             if (isFirst) {
                 // A first-page call resets paging and drops rows already collected, as a
@@ -120,7 +124,9 @@ class SDFileViewModel : ViewModel() {
 
                 }
             } catch (e: Exception) {
-                // whatever was collected before the failure is still posted
+                // The failure is reported; whatever was collected before it is still posted, so
+                // the refresh spinner closes.
+                e.printStackTrace()
             } finally {
                 // Runs on success and failure alike so the cursor is never left open.
                 cursor?.close()
@@ -137,7 +143,7 @@ class SDFileViewModel : ViewModel() {
      * gives no cursor leaves that row at 0 files and 0 bytes.
      */
     fun scanDirFiles() {
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             val dirNames = arrayOf("图片", "视频", "音频", "文档", "安装包", "下载", "压缩包")
             val list = mutableListOf<SDFileBean>()
             uris.forEachIndexed { index, uri ->
@@ -254,5 +260,8 @@ class SDFileViewModel : ViewModel() {
         return list
     }
 
+    override fun onCleared() {
+        executor.shutdown()
+    }
 
 }

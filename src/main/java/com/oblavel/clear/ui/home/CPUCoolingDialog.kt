@@ -31,7 +31,7 @@ import java.util.concurrent.Executors
  * Full-screen cooling animation: a scan line sweeps up and down three times while snowflakes fall,
  * then the finish listener is called and the dialog dismisses itself.
  */
-class CPUCoolingDialog(private val finishListener: () -> Unit) : DialogFragment() {
+class CPUCoolingDialog(private val finishListener: () -> Unit = {}) : DialogFragment() {
 
 
     lateinit var binding: DialogCpuCoolingBinding
@@ -108,13 +108,24 @@ class CPUCoolingDialog(private val finishListener: () -> Unit) : DialogFragment(
         }
 
         // Ticks every 8 ms, about 125 per second, to move the line; the loop ends only once
-        // isCancel is set.
-        Executors.newSingleThreadExecutor().execute {
-            while (!isCancel) {
-                Thread.sleep(8)
-                handle.sendEmptyMessage(2)
+        // isCancel is set, and the executor's thread then ends too.
+        Executors.newSingleThreadExecutor().apply {
+            execute {
+                while (!isCancel) {
+                    Thread.sleep(8)
+                    handle.sendEmptyMessage(2)
+                }
             }
+            shutdown()
         }
+    }
+
+    override fun onDestroyView() {
+        // Ends the loop and the timer with the view, so no tick reaches addIcon afterwards.
+        isCancel = true
+        timer?.cancel()
+        handle.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     var handle: Handler = object : Handler() {

@@ -29,7 +29,7 @@ import java.util.TimerTask
 /**
  * 首页点击清理弹出的对话框
  */
-class JunkDialog(private val finishListener: () -> Unit) : DialogFragment() {
+class JunkDialog(private val finishListener: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogJunkBinding
     private var position = 0
@@ -73,6 +73,7 @@ class JunkDialog(private val finishListener: () -> Unit) : DialogFragment() {
                 timer?.cancel()
                 timer = null
                 "清理完成".showToast()
+                finishListener()
                 dismiss()
             }
         }
@@ -108,6 +109,13 @@ class JunkDialog(private val finishListener: () -> Unit) : DialogFragment() {
                 }
             }, 0, 500)
         }
+    }
+
+    override fun onDestroyView() {
+        // The ticks stop with the view, so none reaches addIcon once the fragment is gone.
+        timer?.cancel()
+        handle.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun addIcon(position: Int) {

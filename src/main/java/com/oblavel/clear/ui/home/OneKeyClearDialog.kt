@@ -20,7 +20,7 @@ import com.oblavel.clear.utils.KillProcessUtil
  * 一键清理遮罩对话框
  * @property finishListener Function0<Unit>
  */
-class OneKeyClearDialog(private val finishListener:() -> Unit):DialogFragment() {
+class OneKeyClearDialog(private val finishListener:() -> Unit = {}):DialogFragment() {
 
     private lateinit var binding: DialogOnekeyClearBinding
 

@@ -55,4 +55,9 @@ class ListTextViewModel : ViewModel() {
             _applist.postValue(utils.myFiles)
         }
     }
+
+    override fun onCleared() {
+        // The pool ends with the screen: running loads finish, idle threads stop.
+        executorService.shutdown()
+    }
 }

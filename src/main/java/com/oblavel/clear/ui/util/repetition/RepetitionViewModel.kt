@@ -208,4 +208,9 @@ class RepetitionViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        // The pool ends with the screen: running scans finish, idle threads stop.
+        executorService.shutdown()
+    }
+
 }

@@ -94,7 +94,7 @@ class CommonFileActivity : BaseBindingActivity<ActivityCommonRvBinding, ListText
         /**
          * 注册卸载回调
          */
-        val uninstallReceiver = UnInstallReceiver(this)
+        uninstallReceiver = UnInstallReceiver(this)
         // Removal broadcasts carry a package: URI, so without the package data scheme the filter
         // matches none of them.
         val intentFileter = IntentFilter().apply {
@@ -103,6 +103,14 @@ class CommonFileActivity : BaseBindingActivity<ActivityCommonRvBinding, ListText
         }
         registerReceiver(uninstallReceiver, intentFileter)
 
+    }
+
+    private lateinit var uninstallReceiver: UnInstallReceiver
+
+    override fun onDestroy() {
+        // Registered in initData, so it is released with the activity.
+        unregisterReceiver(uninstallReceiver)
+        super.onDestroy()
     }
 
     /**
