@@ -28,17 +28,17 @@ class RepetitionListListAdapter(
             // Only the first two entries of a group carry the isFile or isImg flag, so the check
             // must read element 0.
             if (getItem(position)[0].isFile) {
-                val repetitionItem2Adapter = Repetition_item2Adapter(context, R.layout.item_repetition_file)
-                repetitionItem2Adapter.setNewData(getItem(position))
+                val repetitionFileAdapter = RepetitionFileAdapter(context, R.layout.item_repetition_file)
+                repetitionFileAdapter.setNewData(getItem(position))
                 rv.layoutManager = LinearLayoutManager(rv.context)
-                rv.adapter = repetitionItem2Adapter
+                rv.adapter = repetitionFileAdapter
             } else {
-                val repetitionItem1Adapter = Repetition_item1Adapter(context, R.layout.item_repetition_img_video)
-                repetitionItem1Adapter.setNewData(getItem(position))
+                val repetitionImgVideoAdapter = RepetitionImgVideoAdapter(context, R.layout.item_repetition_img_video)
+                repetitionImgVideoAdapter.setNewData(getItem(position))
                 // Images and videos show as a three-column grid; documents use a plain vertical
                 // list.
                 rv.layoutManager = GridLayoutManager(rv.context, 3)
-                rv.adapter = repetitionItem1Adapter
+                rv.adapter = repetitionImgVideoAdapter
             }
         }
     }

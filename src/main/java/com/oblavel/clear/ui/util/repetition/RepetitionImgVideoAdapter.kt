@@ -12,7 +12,7 @@ import com.oblavel.clear.data.RepetitionFile
 import com.oblavel.clear.databinding.ItemRepetitionImgVideoBinding
 import com.oblavel.clear.ui.base.CommonAdapter
 
-class Repetition_item1Adapter(
+class RepetitionImgVideoAdapter(
     override var context: Context,
     override val layoutId: Int,
     override val brId: Int = -1,

@@ -12,7 +12,7 @@ import com.oblavel.clear.utils.DateUtil
 
 import java.io.File
 
-class Repetition_item2Adapter(
+class RepetitionFileAdapter(
     override var context: Context,
     override val layoutId: Int,
     override val brId: Int = -1,
