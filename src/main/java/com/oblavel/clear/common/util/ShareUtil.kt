@@ -49,6 +49,6 @@ object ShareUtil {
      * picks the app that shareType names.
      */
     fun share(activity: Activity, shareContent: String, shareType: Int) {
-        share(activity as Context, shareContent)
+        share(activity, shareContent)
     }
 }

@@ -69,7 +69,7 @@ class HomeViewModel : ViewModel() {
                     // The value posted is the used share as a whole percent: 100 minus available
                     // over total. For example, 25 available of 100 posts "75". The float division
                     // means a zero total does not throw.
-                    _sd.postValue((100 - (100f * array[0]!! / array[1]!!).toInt()).toString())
+                    _sd.postValue((100 - (100f * array[0] / array[1]).toInt()).toString())
                 } catch (e: Exception) {
 
                 }

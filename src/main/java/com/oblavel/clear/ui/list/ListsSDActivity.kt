@@ -54,9 +54,9 @@ class ListsSDActivity : BaseBindingActivity<ActivityListBinding, SDFileViewModel
      * Lazy so the adapter is built only for the media types that use it; the trailing this
      * registers the activity as its click callback.
      */
-    private val imgOrVideoAdapter by lazy { this.let { ImgVideoAdapter(it, R.layout.item_list_img_video, 1, this) } }
+    private val imgOrVideoAdapter by lazy { ImgVideoAdapter(this, R.layout.item_list_img_video, 1, this) }
 
-    private val fileAdapter by lazy { this.let { FileAdapter(it, R.layout.item_list_file, 1, this) } }
+    private val fileAdapter by lazy { FileAdapter(this, R.layout.item_list_file, 1, this) }
 
     var allSizeCheck = false
     private var computerTotal: Long = 0
@@ -168,7 +168,7 @@ class ListsSDActivity : BaseBindingActivity<ActivityListBinding, SDFileViewModel
         } else {
             fileUri = Uri.fromFile(file)
         }
-        return fileUri!!
+        return fileUri
     }
 
     internal fun scanList(isFirst: Boolean) {

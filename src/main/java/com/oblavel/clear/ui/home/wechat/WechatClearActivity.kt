@@ -369,7 +369,7 @@ class WechatClearActivity :
             if (isAddVideo) {
                 //刷新条目
                 mainAdapter.list?.forEachIndexed { index, any ->
-                    if ((any as FileBean).type == ClearType.VIDEO) {
+                    if (any.type == ClearType.VIDEO) {
                         val beanWX = FileBean(
                             "",
                             temp,
@@ -416,7 +416,7 @@ class WechatClearActivity :
             if (isAddImage) {
                 //数据替换
                 mainAdapter.list.forEachIndexed { index, any ->
-                    if ((any as FileBean).type == ClearType.IMAGE) {
+                    if (any.type == ClearType.IMAGE) {
 
                             val beanWX = FileBean(
                                 "",
@@ -469,7 +469,7 @@ class WechatClearActivity :
             if (isAddAudio) {
                 //数据替换
                 mainAdapter.list?.forEachIndexed { index, any ->
-                    if ((any as FileBean).type == ClearType.AUDIO) {
+                    if (any.type == ClearType.AUDIO) {
                             val beanWX = FileBean(
                                 "",
                                 temp,
@@ -516,7 +516,7 @@ class WechatClearActivity :
             if (isAddFile) {
                 //数据替换
                 mainAdapter.list?.forEachIndexed { index, any ->
-                    if ((any as FileBean).type == ClearType.FILE) {
+                    if (any.type == ClearType.FILE) {
                             val beanWX = FileBean(
                                 "",
                                 temp,
@@ -563,7 +563,7 @@ class WechatClearActivity :
             if (isAddEmoji) {
                 //数据替换
                 mainAdapter.list?.forEachIndexed { index, any ->
-                    if ((any as FileBean).type == ClearType.EMOJI) {
+                    if (any.type == ClearType.EMOJI) {
                             val beanWX = FileBean(
                                 "",
                                 temp,
